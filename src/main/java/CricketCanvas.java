@@ -584,6 +584,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
     public final void showNotify() {
         this.midlet.gameSettings.flagU = false;
         this.hidden = false;
+        // the height read before full screen mode took effect is the smaller one
+        this.screenHeight = this.getHeight();
 
         try {
             this.background = Image.createImage("/back.jpg");

@@ -424,7 +424,7 @@ public final class MainMenuCanvas extends Canvas implements Runnable {
 				g.drawImage(Image.createImage("/buttons/playbtn.png"), getWidth() - buttonImages[1].getWidth() * 5 + slideOffset, getHeight() - (buttonImages[1].getHeight() << 1), 0);
 			}
 			g.drawImage(buttonImages[1], getWidth() - buttonImages[1].getWidth() * 5 + slideOffset, getHeight() - buttonImages[1].getHeight(), 0);
-			if (league.gameSettings.soundOff) {
+			if (league.gameSettings.soundMuted) {
 				g.drawImage(buttonImages[5], getWidth() - (buttonImages[2].getWidth() << 2) + slideOffset, getHeight() - buttonImages[4].getHeight(), 0);
 			}
 			else {
