@@ -37,8 +37,10 @@ public class MatchTest {
 
 	/** Takes the setup screens with Ok up to play; returns whether the player bats. */
 	static boolean toPlay(boolean bat) {
-		Emulator.key(Emulator.FIRE);
-		Emulator.waitFor("the overs", () -> state.byteStatZ == 1);
+		if (state.byteStatZ == 0) {
+			Emulator.key(Emulator.FIRE);
+			Emulator.waitFor("the overs", () -> state.byteStatZ == 1);
+		}
 		Emulator.key(Emulator.FIRE);
 		Emulator.key(Emulator.FIRE);
 		Emulator.key(Emulator.FIRE);
@@ -108,18 +110,9 @@ public class MatchTest {
 			assertEquals(overs[i], state.byteStatN);
 		}
 		Emulator.key(Emulator.LEFT);
-		Emulator.key(Emulator.FIRE);
-		Emulator.key(Emulator.FIRE);
-		Emulator.key(Emulator.FIRE);
-		Emulator.waitFor("the toss result", () -> state.byteStatZ == 4);
-		boolean won = state.byteStatII == 0;
-		if (won) {
-			Emulator.key(Emulator.RIGHT);
-			Emulator.key(Emulator.FIRE);
-		}
-		Emulator.waitFor("play", () -> state.byteStatZ == 10 && state.flagO);
-		if (won) {
-			assertFalse("the player chose to bowl", state.flagE);
+		toPlay(false);
+		if (state.byteStatII == 0) {
+			assertFalse("the player won the toss and chose to bowl", state.flagE);
 		}
 		assertEquals(2, state.byteStatN);
 		assertEquals(0, balls());

@@ -72,27 +72,26 @@ public class MenuTest {
 		Emulator.waitFor("the sound back on", () -> midlet.gameSettings.soundMuted == muted);
 	}
 
+	static void assertKeysSelect(int[] keys, int[] selected) {
+		for (int i = 0; i < keys.length; i++) {
+			Emulator.key(keys[i]);
+			assertEquals("after key " + i, selected[i], menu.getSelectedIndex());
+		}
+	}
+
 	@Test
 	public void keyNavigationWrapsAroundAndSkipsTheSlotsNotShown() {
 		Emulator.key(Emulator.RIGHT_SOFT);
-		int[] keys = { Emulator.LEFT, Emulator.LEFT, Emulator.RIGHT, Emulator.DOWN, Emulator.UP };
-		int[] noMatch = { 0, 5, 0, 2, 0 };
-		for (int i = 0; i < keys.length; i++) {
-			Emulator.key(keys[i]);
-			assertEquals("without a match, key " + i, noMatch[i], menu.getSelectedIndex());
-		}
+		assertKeysSelect(new int[] { Emulator.LEFT, Emulator.LEFT, Emulator.RIGHT, Emulator.DOWN, Emulator.UP },
+				new int[] { 0, 5, 0, 2, 0 });
 		Emulator.key(Emulator.RIGHT_SOFT);
 
 		midlet.gameSettings.matchStarted = true;
 		midlet.resumeMidlet();
 		Emulator.key(Emulator.RIGHT_SOFT);
 		assertEquals(1, menu.getSelectedIndex());
-		int[] match = { 0, 6, 0, 1, 3 };
-		keys = new int[] { Emulator.LEFT, Emulator.UP, Emulator.RIGHT, Emulator.DOWN, Emulator.RIGHT };
-		for (int i = 0; i < keys.length; i++) {
-			Emulator.key(keys[i]);
-			assertEquals("with a match, key " + i, match[i], menu.getSelectedIndex());
-		}
+		assertKeysSelect(new int[] { Emulator.LEFT, Emulator.UP, Emulator.RIGHT, Emulator.DOWN, Emulator.RIGHT },
+				new int[] { 0, 6, 0, 1, 3 });
 		Emulator.key(Emulator.RIGHT_SOFT);
 		midlet.gameSettings.matchStarted = false;
 		midlet.resumeMidlet();
