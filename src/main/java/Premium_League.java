@@ -200,7 +200,8 @@ public class Premium_League extends MIDlet implements CommandListener {
 			} else {
 				if (screen != 13
 						&& screen / 100 == 0) {
-					display.setCurrent(menu);
+					if (display.getCurrent() != menu)
+						display.setCurrent(menu);
 					menu.setSelectedIndex(0);
 				} else
 				{

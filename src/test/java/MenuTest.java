@@ -61,6 +61,9 @@ public class MenuTest {
 
 		select(Emulator.RIGHT);
 		Emulator.waitFor("the sound toggle", () -> midlet.gameSettings.soundMuted != muted);
+		Emulator.pause(300);
+		assertSame(menu, Emulator.current());
+		assertNotNull("the menu keeps its background", Emulator.field(menu, "backgroundImage"));
 		SaveData saved = new SaveData();
 		saved.load();
 		assertTrue(saved.soundMuted);
