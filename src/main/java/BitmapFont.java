@@ -112,6 +112,9 @@ public final class BitmapFont
             if ((index = this.m_charArray.indexOf(charArray[i])) == -1) {
                 index = this.m_charArray.indexOf(' ');
             }
+            if (index < 0 || index >= this.m_glyphWidths.length) {
+                continue;
+            }
             // Clip to the glyph cell and draw the strip image shifted so that the glyph lands in it.
             graphics.clipRect(drawX + offset, drawY, this.m_glyphWidths[index], this.m_imagesHeight);
             graphics.drawImage(image, drawX + offset - this.m_glyphOffsets[index], drawY, 20);

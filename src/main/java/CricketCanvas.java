@@ -350,7 +350,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             this.releaseBall();
                             this.state.flagP = true;
                         } else if (this.state.flagP) {
-                            this.state.byteStatP = (byte) (this.state.byteStatQ / 11);
+                            this.state.byteStatP = (byte) (this.state.byteStatQ / 6);
                             this.state.flagH = true;
                             this.classifyDelivery();
                             this.computeShotType();
@@ -649,7 +649,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             if (this.state.byteStatZ == 7) {
                                 if (this.state.flagK) {
                                     this.midlet.playSound(2);
-                                } else if (this.lastRunText == "6" || this.lastRunText == "4") {
+                                } else if (this.lastRunText.equals("6") || this.lastRunText.equals("4")) {
                                     this.midlet.playSound(6);
                                 }
                             }
@@ -704,7 +704,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             if (this.state.flagE) {
                                 if (!this.state.flagH && !this.state.flagP) {
                                     if (this.state.byteStatI < 10) {
-                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 3)) {
+                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 4)) {
                                             case 0:
                                                 if (this.state.shortStatF > 90) {
                                                     --this.state.shortStatF;

@@ -104,8 +104,8 @@ public final class MainMenuCanvas extends Canvas implements Runnable {
 	public final void pointerReleased(int x, int y) {
 		if (league.gameSettings.matchStarted) {
 			if (menuOpen) {
-				if (SaveData.isWithin(getWidth() - buttonImages[1].getWidth() * 5 + buttonImages[1].getWidth() / 2,
-						getHeight() - buttonImages[1].getHeight() / 2 + buttonImages[1].getHeight(),
+				if (SaveData.isWithin(getWidth() - buttonImages[1].getWidth() * 5 + slideOffset + buttonImages[1].getWidth() / 2,
+						getHeight() - buttonImages[1].getHeight() / 2 - buttonImages[1].getHeight(),
 						buttonImages[1].getWidth() / 2, buttonImages[1].getHeight() / 2, x, y,
 						0.05f)) {
 					selectedIndex = 1;
@@ -515,10 +515,10 @@ public final class MainMenuCanvas extends Canvas implements Runnable {
 		if ((itemCount <= 0) || (itemCount <= 0)) {
 			return;
 		}
-		for (int i = 0; i < itemCount; i++) {
+		for (int i = index; i < itemCount - 1; i++) {
 			items[i] = items[i + 1];
 		}
-		items[itemCount] = null;
+		items[itemCount - 1] = null;
 		itemCount--;
 		updateScrollWindow();
 		repaint();

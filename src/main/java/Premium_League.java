@@ -356,8 +356,8 @@ public class Premium_League extends MIDlet implements CommandListener {
 			break;
 
 		case 16: // exit
-			notifyDestroyed();
 			destroyApp(true);
+			notifyDestroyed();
 			appState = screen;
 			break;
 
@@ -473,7 +473,7 @@ public class Premium_League extends MIDlet implements CommandListener {
 
 		try {
 
-			dis.read(data, 0, data.length);
+			dis.readFully(data, 0, data.length);
 			dis.close();
 		} catch (Exception e) {
 		}

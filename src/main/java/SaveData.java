@@ -101,11 +101,15 @@ public final class SaveData
             dataStream.flush();
             final byte[] dataBytes = byteArrayOutputStream.toByteArray();
             final RecordStore recordStore = RecordStore.openRecordStore("Cricket", true);
-            recordStore.addRecord(dataBytes, 0, dataBytes.length);
+            try {
+                recordStore.addRecord(dataBytes, 0, dataBytes.length);
+            }
+            finally {
+                recordStore.closeRecordStore();
+            }
             dataStream.flush();
             dataStream.close();
             byteArrayOutputStream.close();
-            recordStore.closeRecordStore();
         }
         catch (Exception ex) {}
     }

@@ -111,6 +111,9 @@ final class SplashScreen extends Canvas implements Runnable
                 break;
             }
             case 3: {
+                if (this.m_frontImage == null) {
+                    break;
+                }
                 graphics.drawImage(this.m_frontImage, 0, 0, 0);
                 this.releaseImages();
                 this.game.resumeMidlet();
@@ -142,12 +145,14 @@ final class SplashScreen extends Canvas implements Runnable
         }
     }
     
-    // 0 waits until notified, -1 wakes the waiting thread, any other value waits that many milliseconds.
+    // 0 waits until notified unless the screen is shown, -1 wakes the waiting thread, any other value waits that many milliseconds.
     private void waitNotify(final int delay) {
         try {
             synchronized (this) {
                 if (delay == 0) {
-                    this.wait();
+                    if (!this.m_alphaThreadIsRunning) {
+                        this.wait();
+                    }
                 }
                 else if (delay == -1) {
                     this.notify();

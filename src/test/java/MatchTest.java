@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.StringItem;
 
 import org.junit.BeforeClass;
@@ -90,6 +91,17 @@ public class MatchTest {
 		assertTrue(state.matchStarted);
 		assertFalse(midlet.form.storyFlag);
 		assertTrue(((StringItem) midlet.form.get(0)).getText().startsWith("Batting Instructions"));
+
+		// paused, a tap on the New Game button drawn above the settings row
+		Emulator.key(Emulator.RIGHT_SOFT);
+		Emulator.waitFor("the menu after a pause", () -> Emulator.current() instanceof MainMenuCanvas);
+		MainMenuCanvas menu = (MainMenuCanvas) Emulator.current();
+		Emulator.key(Emulator.RIGHT_SOFT);
+		Emulator.pause(1000);
+		int size = ((Image[]) Emulator.field(menu, "buttonImages"))[1].getWidth();
+		int x = menu.getWidth() - size * 5 + (Integer) Emulator.field(menu, "slideOffset");
+		Emulator.device().pointerReleased(x + size / 2, menu.getHeight() - size * 3 / 2);
+		Emulator.waitFor("the instructions", () -> Emulator.current() == midlet.form && midlet.form.storyFlag);
 	}
 
 	@Test
@@ -130,7 +142,11 @@ public class MatchTest {
 	@Test
 	public void aBowledBallChangesTheComputersRunsOrWickets() throws Exception {
 		play(false);
-		playBall(false);
+		Emulator.key(Emulator.FIRE);
+		Emulator.waitFor("the power bar two thirds up", () -> state.byteStatQ >= 12);
+		Emulator.key(Emulator.FIRE);
+		assertEquals("the fire key bowls as 5 does", state.byteStatQ / 6, state.byteStatP);
+		Emulator.waitFor("the ball's end", () -> balls() == 1 || state.flagJ || state.flagS);
 		assertEquals(1, balls());
 		assertTrue(state.shortStatB > 0 || state.byteStatL > 0);
 	}
