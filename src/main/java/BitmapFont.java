@@ -112,7 +112,7 @@ public final class BitmapFont
             if ((index = this.m_charArray.indexOf(charArray[i])) == -1) {
                 index = this.m_charArray.indexOf(' ');
             }
-            if (index < 0 || index >= this.m_glyphWidths.length) {
+            if (index < 0) {
                 continue;
             }
             // Clip to the glyph cell and draw the strip image shifted so that the glyph lands in it.
