@@ -1706,7 +1706,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             }
 
                             graphics.drawImage(this.teamFlags[this.midlet.gameSettings.levelByte], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() << 1) + 18, 0);
-                            this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.levelByte]).toString(), this.getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() - 15), 3, 0);
+                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.levelByte]).toString(), this.getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() - 15), 3, 0);
                             if (this.state.difficultyByte != 0 ? this.state.levelByte != 0 : this.state.levelByte != 1) {
                                 graphics.drawImage(this.prevArrowImage, this.getWidth() / 2 - this.prevArrowImage.getWidth() * 3 - this.prevArrowImage.getWidth() / 2, this.getHeight() / 2 - (this.prevArrowImage.getHeight() << 2) + 8, 0);
                             }
@@ -1716,7 +1716,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             }
 
                             graphics.drawImage(this.teamFlags[this.midlet.gameSettings.difficultyByte], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() - 3, 0);
-                            this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.difficultyByte]).toString(), this.getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() + 33, 3, 0);
+                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.difficultyByte]).toString(), this.getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() + 33, 3, 0);
                             if (this.state.levelByte != 0 ? this.state.difficultyByte != 0 : this.state.difficultyByte != 1) {
                                 graphics.drawImage(this.prevArrowImage, this.getWidth() / 2 - this.prevArrowImage.getWidth() * 3 - this.prevArrowImage.getWidth() / 2, this.getHeight() / 2 + this.prevArrowImage.getHeight() * 3 + 7, 0);
                             }
@@ -1900,23 +1900,23 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 this.midlet.playSound(3);
                 graphics.setColor(0, 0, 0);
                 graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
-                this.midlet.recordStore.drawStringColored(graphics, "End of the Inning", this.screenWidth / 2, 10, 3, 16776960);
+                this.midlet.font.drawStringColored(graphics, "End of the Inning", this.screenWidth / 2, 10, 3, 16776960);
                 if (this.state.flagE) {
-                    this.midlet.recordStore.drawStringColored(graphics, this.teamNames[this.state.levelByte], this.screenWidth / 2, 35, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 50, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatA + 1).append(" runs ").toString(), this.screenWidth / 2, 85, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, " in ", this.screenWidth / 2, 100, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.state.byteStatN).append(" overs").toString(), this.screenWidth / 2, 115, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, "to win the match.", this.screenWidth / 2, 130, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.levelByte], this.screenWidth / 2, 35, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 50, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatA + 1).append(" runs ").toString(), this.screenWidth / 2, 85, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, " in ", this.screenWidth / 2, 100, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.byteStatN).append(" overs").toString(), this.screenWidth / 2, 115, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, "to win the match.", this.screenWidth / 2, 130, 3, 16777215);
                 } else {
-                    this.midlet.recordStore.drawStringColored(graphics, this.teamNames[this.state.difficultyByte], this.screenWidth / 2, 35, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 50, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatB + 1).append(" runs ").toString(), this.screenWidth / 2, 85, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, " in ", this.screenWidth / 2, 100, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.state.byteStatN).append(" overs").toString(), this.screenWidth / 2, 115, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, "to win the match.", this.screenWidth / 2, 130, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.difficultyByte], this.screenWidth / 2, 35, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 50, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatB + 1).append(" runs ").toString(), this.screenWidth / 2, 85, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, " in ", this.screenWidth / 2, 100, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.byteStatN).append(" overs").toString(), this.screenWidth / 2, 115, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, "to win the match.", this.screenWidth / 2, 130, 3, 16777215);
                 }
 
                 graphics.drawImage(Image.createImage("/buttons/btn.png"), 0, this.screenHeight, 36);
@@ -1926,25 +1926,25 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
                 if (this.state.byteStatS > this.state.byteStatT) {
                     this.midlet.playSound(3);
-                    this.midlet.recordStore.drawStringColored(graphics, "Match Win", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, "Match Win", this.screenWidth / 2, 10, 3, 16776960);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 } else if (this.state.byteStatS < this.state.byteStatT) {
                     this.midlet.playSound(4);
-                    this.midlet.recordStore.drawStringColored(graphics, "Match Lose", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, "Match Lose", this.screenWidth / 2, 10, 3, 16776960);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 } else {
                     this.midlet.playSound(4);
-                    this.midlet.recordStore.drawStringColored(graphics, "Match Tie", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
-                    this.midlet.recordStore.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, "Match Tie", this.screenWidth / 2, 10, 3, 16776960);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 }
             }
 

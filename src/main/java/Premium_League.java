@@ -30,7 +30,7 @@ public class Premium_League extends MIDlet implements CommandListener {
 
 	public CricketCanvas game;
 	SaveData gameSettings;
-	BitmapFont recordStore;
+	BitmapFont font;
 
 	private Player shotSound;
 	private Player outSound;

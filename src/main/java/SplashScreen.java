@@ -46,8 +46,8 @@ final class SplashScreen extends Canvas implements Runnable
             }
             final int[] glyphWidths = { 4, 6, 11, 8, 13, 11, 4, 6, 6, 7, 8, 5, 7, 5, 5, 10, 5, 8, 8, 9, 8, 9, 8, 8, 9, 4, 4, 6, 8, 6, 7, 11, 11, 10, 10, 11, 9, 9, 11, 12, 4, 5, 11, 9, 13, 12, 12, 10, 12, 10, 6, 8, 11, 10, 15, 10, 10, 9, 7, 5, 7, 8, 7, 4, 9, 9, 7, 9, 9, 6, 9, 9, 4, 4, 10, 4, 14, 9, 9, 10, 9, 6, 6, 6, 9, 9, 13, 7, 9, 8, 6, 5, 6, 9, 4 };
             final String characters = "!\"#$%&'()*+,-./0123456789:;<=>?@ABCDEFGHIJKLMNOPQRSTUVWXYZ[\\]^_`abcdefghijklmnopqrstuvwxyz{|}~ ";
-            if (this.game.recordStore == null) {
-                this.game.recordStore = new BitmapFont(this.m_blackFontImage, characters, glyphWidths, 0);
+            if (this.game.font == null) {
+                this.game.font = new BitmapFont(this.m_blackFontImage, characters, glyphWidths, 0);
             }
         }
         catch (Exception ex) {

@@ -71,8 +71,8 @@ public class RulesTest {
 
 	@Test
 	public void bitmapFontMeasuresUnknownCharactersAsSpacesAndAnchorsTheText() {
-		assertEquals(11, midlet.recordStore.stringWidth("A"));
-		assertEquals(11 + 4 + 4, midlet.recordStore.stringWidth("A\u00e9 "));
+		assertEquals(11, midlet.font.stringWidth("A"));
+		assertEquals(11 + 4 + 4, midlet.font.stringWidth("A\u00e9 "));
 
 		int[] black = new int[10 * 4];
 		for (int i = 0; i < black.length; i++) {
