@@ -209,7 +209,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
 
     public final void keyPressed(int key) {
         if (!this.hidden && !this.state.flagS) {
-            if (key == this.midlet.stateSoundCode) {
+            if (key == this.midlet.rightSoftKeyCode) {
                 if (!this.state.flagR && !this.state.flagS && !this.state.flagJ) {
                     this.requestPause();
                 } else if (!this.state.flagJ) {
@@ -217,7 +217,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 }
             }
 
-            if (key == this.midlet.stateBackCode) {
+            if (key == this.midlet.leftSoftKeyCode) {
                 if ((this.state.byteStatZ == 0 || this.state.byteStatZ == 2
                         || this.state.byteStatZ == 4 && this.state.byteStatII == 0)
                         && !this.state.flagL) {

@@ -193,7 +193,7 @@ public final class MainMenuCanvas extends Canvas implements Runnable {
 
 	public final void keyPressed(int keyCode) {
 		System.out.println("currentSelect....................."+selectedIndex);
-		if ((keyCode == league.stateExitCode) || (keyCode == 103)) {
+		if ((keyCode == league.fireKeyCode) || (keyCode == 103)) {
 			if (menuOpen) {
 				if (selectedIndex != 0 &&primaryCommand != null) {
 					if (commandListener != null) {
@@ -205,7 +205,7 @@ public final class MainMenuCanvas extends Canvas implements Runnable {
 			updateScrollWindow();
 			repaint();
 		}
-		if (keyCode == league.stateBackCode && !menuOpen) {
+		if (keyCode == league.leftSoftKeyCode && !menuOpen) {
 			if (primaryCommand != null) {
 				if (commandListener != null) {
 					commandListener.commandAction(primaryCommand, this);
@@ -214,7 +214,7 @@ public final class MainMenuCanvas extends Canvas implements Runnable {
 			menuOpen = false;
 			repaint();
 		}
-		if (keyCode == league.stateSoundCode) {
+		if (keyCode == league.rightSoftKeyCode) {
 			menuOpen = !menuOpen;
 			if (menuOpen) {
 				if (league.canResume) {

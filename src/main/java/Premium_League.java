@@ -25,8 +25,8 @@ public class Premium_League extends MIDlet implements CommandListener {
 	public short start1 = 0;
 	private boolean isPaused = false;
 	public boolean scoreScreen = false;
-	int noSelectionCode = -1, timeoutCode = -2, stateBackCode = -6,
-			stateSoundCode = -7, stateExitCode = -5;
+	int upKeyCode = -1, downKeyCode = -2, leftSoftKeyCode = -6,
+			rightSoftKeyCode = -7, fireKeyCode = -5;
 
 	public CricketCanvas game;
 	SaveData gameSettings;

@@ -89,7 +89,7 @@ final class SplashScreen extends Canvas implements Runnable
                 break;
             }
         }
-        if ((keyCode == this.game.stateBackCode || keyCode == this.game.stateExitCode) && this.m_screenState == 2) {
+        if ((keyCode == this.game.leftSoftKeyCode || keyCode == this.game.fireKeyCode) && this.m_screenState == 2) {
             ++this.m_screenState;
             this.m_startScreenTicks = (byte)0;
         }
