@@ -118,8 +118,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
         keeperAnimating = false;
         state.intStatK = 0;
         state.intStatL = 0;
-        state.levelByte = 0;
-        state.difficultyByte = 1;
+        state.playerTeam = 0;
+        state.opponentTeam = 1;
         state.flagV = false;
         state.flagT = false;
         state.flagU = false;
@@ -141,8 +141,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
         state.byteStatQ = 0;
         state.byteStatR = 0;
         ballArcOffset = 0;
-        state.levelByte = 0;
-        state.difficultyByte = 1;
+        state.playerTeam = 0;
+        state.opponentTeam = 1;
         state.intStatK = 0;
         state.intStatL = 0;
         resetBallState();
@@ -367,20 +367,20 @@ public final class CricketCanvas extends Canvas implements Runnable {
                     }
                     if (this.state.byteStatZ == 0 && !this.state.flagL) {
                         if (this.state.byteStatE == 1) {
-                            if (this.state.difficultyByte != 7) {
-                                ++this.state.difficultyByte;
-                                if (this.state.levelByte != 7 && this.state.levelByte == this.state.difficultyByte) {
-                                    ++this.state.difficultyByte;
-                                } else if (this.state.levelByte == 7 && this.state.levelByte == this.state.difficultyByte) {
-                                    this.state.difficultyByte = 6;
+                            if (this.state.opponentTeam != 7) {
+                                ++this.state.opponentTeam;
+                                if (this.state.playerTeam != 7 && this.state.playerTeam == this.state.opponentTeam) {
+                                    ++this.state.opponentTeam;
+                                } else if (this.state.playerTeam == 7 && this.state.playerTeam == this.state.opponentTeam) {
+                                    this.state.opponentTeam = 6;
                                 }
                             }
-                        } else if (this.state.byteStatE == 0 && this.state.levelByte != 7) {
-                            ++this.state.levelByte;
-                            if (this.state.levelByte == this.state.difficultyByte && this.state.difficultyByte != 7) {
-                                ++this.state.levelByte;
-                            } else if (this.state.levelByte == this.state.difficultyByte && this.state.difficultyByte == 7) {
-                                this.state.levelByte = 7;
+                        } else if (this.state.byteStatE == 0 && this.state.playerTeam != 7) {
+                            ++this.state.playerTeam;
+                            if (this.state.playerTeam == this.state.opponentTeam && this.state.opponentTeam != 7) {
+                                ++this.state.playerTeam;
+                            } else if (this.state.playerTeam == this.state.opponentTeam && this.state.opponentTeam == 7) {
+                                this.state.playerTeam = 7;
                             }
                         }
                     } else if (this.state.byteStatZ == 1) {
@@ -404,20 +404,20 @@ public final class CricketCanvas extends Canvas implements Runnable {
                     }
                     if (this.state.byteStatZ == 0 && !this.state.flagL) {
                         if (this.state.byteStatE == 1) {
-                            if (this.state.difficultyByte != 0) {
-                                --this.state.difficultyByte;
-                                if (this.state.levelByte != 0 && this.state.levelByte == this.state.difficultyByte) {
-                                    --this.state.difficultyByte;
-                                } else if (this.state.levelByte == 0 && this.state.levelByte == this.state.difficultyByte) {
-                                    this.state.difficultyByte = 1;
+                            if (this.state.opponentTeam != 0) {
+                                --this.state.opponentTeam;
+                                if (this.state.playerTeam != 0 && this.state.playerTeam == this.state.opponentTeam) {
+                                    --this.state.opponentTeam;
+                                } else if (this.state.playerTeam == 0 && this.state.playerTeam == this.state.opponentTeam) {
+                                    this.state.opponentTeam = 1;
                                 }
                             }
-                        } else if (this.state.byteStatE == 0 && this.state.levelByte != 0) {
-                            --this.state.levelByte;
-                            if (this.state.difficultyByte != 0 && this.state.levelByte == this.state.difficultyByte) {
-                                --this.state.levelByte;
-                            } else if (this.state.difficultyByte == 0 && this.state.levelByte == this.state.difficultyByte) {
-                                this.state.levelByte = 1;
+                        } else if (this.state.byteStatE == 0 && this.state.playerTeam != 0) {
+                            --this.state.playerTeam;
+                            if (this.state.opponentTeam != 0 && this.state.playerTeam == this.state.opponentTeam) {
+                                --this.state.playerTeam;
+                            } else if (this.state.opponentTeam == 0 && this.state.playerTeam == this.state.opponentTeam) {
+                                this.state.playerTeam = 1;
                             }
                         }
                     } else if (this.state.byteStatZ == 1) {
@@ -1500,8 +1500,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 if (this.state.flagO) {
                     try {
                         if (this.state.flagT && !this.state.flagU) {
-                            this.currentKitColor = this.kitColors[this.state.levelByte];
-                            this.nextKitColor = this.kitColors[this.state.difficultyByte];
+                            this.currentKitColor = this.kitColors[this.state.playerTeam];
+                            this.nextKitColor = this.kitColors[this.state.opponentTeam];
                             this.keeperImage = this.recolorImage(Image.createImage("/actions/keeper.png"), 0, Integer.parseInt(this.nextKitColor.substring(2), 16));
                             this.bowlerImage = this.recolorImage(Image.createImage("/actions/bowler.png"), 0, Integer.parseInt(this.nextKitColor.substring(2), 16));
 
@@ -1511,8 +1511,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
 
                             this.state.flagU = true;
                         } else if (!this.state.flagT && !this.state.flagU) {
-                            this.currentKitColor = this.kitColors[this.state.difficultyByte];
-                            this.nextKitColor = this.kitColors[this.state.levelByte];
+                            this.currentKitColor = this.kitColors[this.state.opponentTeam];
+                            this.nextKitColor = this.kitColors[this.state.playerTeam];
                             this.keeperImage = this.recolorImage(Image.createImage("/actions/keeper.png"), 0, Integer.parseInt(this.nextKitColor.substring(2), 16));
                             this.bowlerImage = this.recolorImage(Image.createImage("/actions/bowler.png"), 0, Integer.parseInt(this.nextKitColor.substring(2), 16));
 
@@ -1705,23 +1705,23 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                     }
                             }
 
-                            graphics.drawImage(this.teamFlags[this.midlet.gameSettings.levelByte], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() << 1) + 18, 0);
-                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.levelByte]).toString(), this.getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() - 15), 3, 0);
-                            if (this.state.difficultyByte != 0 ? this.state.levelByte != 0 : this.state.levelByte != 1) {
+                            graphics.drawImage(this.teamFlags[this.midlet.gameSettings.playerTeam], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() << 1) + 18, 0);
+                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.playerTeam]).toString(), this.getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() - 15), 3, 0);
+                            if (this.state.opponentTeam != 0 ? this.state.playerTeam != 0 : this.state.playerTeam != 1) {
                                 graphics.drawImage(this.prevArrowImage, this.getWidth() / 2 - this.prevArrowImage.getWidth() * 3 - this.prevArrowImage.getWidth() / 2, this.getHeight() / 2 - (this.prevArrowImage.getHeight() << 2) + 8, 0);
                             }
 
-                            if (this.state.difficultyByte != 7 ? this.state.levelByte != 7 : this.state.levelByte != 6) {
+                            if (this.state.opponentTeam != 7 ? this.state.playerTeam != 7 : this.state.playerTeam != 6) {
                                 graphics.drawImage(this.nextArrowImage, this.getWidth() / 2 + this.nextArrowImage.getWidth() * 3 - this.nextArrowImage.getWidth() / 2 - 2, this.getHeight() / 2 - (this.nextArrowImage.getHeight() << 2) + 8, 0);
                             }
 
-                            graphics.drawImage(this.teamFlags[this.midlet.gameSettings.difficultyByte], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() - 3, 0);
-                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.difficultyByte]).toString(), this.getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() + 33, 3, 0);
-                            if (this.state.levelByte != 0 ? this.state.difficultyByte != 0 : this.state.difficultyByte != 1) {
+                            graphics.drawImage(this.teamFlags[this.midlet.gameSettings.opponentTeam], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() - 3, 0);
+                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.opponentTeam]).toString(), this.getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() + 33, 3, 0);
+                            if (this.state.playerTeam != 0 ? this.state.opponentTeam != 0 : this.state.opponentTeam != 1) {
                                 graphics.drawImage(this.prevArrowImage, this.getWidth() / 2 - this.prevArrowImage.getWidth() * 3 - this.prevArrowImage.getWidth() / 2, this.getHeight() / 2 + this.prevArrowImage.getHeight() * 3 + 7, 0);
                             }
 
-                            if (this.state.levelByte != 7 ? this.state.difficultyByte != 7 : this.state.difficultyByte != 6) {
+                            if (this.state.playerTeam != 7 ? this.state.opponentTeam != 7 : this.state.opponentTeam != 6) {
                                 graphics.drawImage(this.nextArrowImage, this.getWidth() / 2 + this.nextArrowImage.getWidth() * 3 - this.nextArrowImage.getWidth() / 2 - 2, this.getHeight() / 2 + this.nextArrowImage.getHeight() * 3 + 7, 0);
                             }
 
@@ -1902,17 +1902,17 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
                 this.midlet.font.drawStringColored(graphics, "End of the Inning", this.screenWidth / 2, 10, 3, 16776960);
                 if (this.state.flagE) {
-                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.levelByte], this.screenWidth / 2, 35, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.playerTeam], this.screenWidth / 2, 35, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 50, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatA + 1).append(" runs ").toString(), this.screenWidth / 2, 85, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, " in ", this.screenWidth / 2, 100, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.byteStatN).append(" overs").toString(), this.screenWidth / 2, 115, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, "to win the match.", this.screenWidth / 2, 130, 3, 16777215);
                 } else {
-                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.difficultyByte], this.screenWidth / 2, 35, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.opponentTeam], this.screenWidth / 2, 35, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 50, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).append(" need ").toString(), this.screenWidth / 2, 70, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.shortStatB + 1).append(" runs ").toString(), this.screenWidth / 2, 85, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, " in ", this.screenWidth / 2, 100, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.state.byteStatN).append(" overs").toString(), this.screenWidth / 2, 115, 3, 16777215);
@@ -1927,23 +1927,23 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 if (this.state.byteStatS > this.state.byteStatT) {
                     this.midlet.playSound(3);
                     this.midlet.font.drawStringColored(graphics, "Match Win", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).toString(), this.screenWidth / 2, 40, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).toString(), this.screenWidth / 2, 90, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 } else if (this.state.byteStatS < this.state.byteStatT) {
                     this.midlet.playSound(4);
                     this.midlet.font.drawStringColored(graphics, "Match Lose", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).toString(), this.screenWidth / 2, 40, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).toString(), this.screenWidth / 2, 90, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 } else {
                     this.midlet.playSound(4);
                     this.midlet.font.drawStringColored(graphics, "Match Tie", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.levelByte]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).toString(), this.screenWidth / 2, 40, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.difficultyByte]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).toString(), this.screenWidth / 2, 90, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 }
             }
@@ -2527,12 +2527,12 @@ public final class CricketCanvas extends Canvas implements Runnable {
             graphics.setColor(0, 0, 0);
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(255, 255, 255);
-            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.midlet.gameSettings.levelByte], 0.800000011920929D, 0.800000011920929D), this.teamFlags[this.midlet.gameSettings.levelByte].getWidth() + 18, this.teamFlags[this.midlet.gameSettings.levelByte].getHeight() / 2 - 5, 3);
-            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.midlet.gameSettings.difficultyByte], 0.800000011920929D, 0.800000011920929D), this.getWidth() - this.getWidth() / 3, this.teamFlags[this.midlet.gameSettings.difficultyByte].getHeight() / 2 - 5, 3);
+            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.midlet.gameSettings.playerTeam], 0.800000011920929D, 0.800000011920929D), this.teamFlags[this.midlet.gameSettings.playerTeam].getWidth() + 18, this.teamFlags[this.midlet.gameSettings.playerTeam].getHeight() / 2 - 5, 3);
+            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.midlet.gameSettings.opponentTeam], 0.800000011920929D, 0.800000011920929D), this.getWidth() - this.getWidth() / 3, this.teamFlags[this.midlet.gameSettings.opponentTeam].getHeight() / 2 - 5, 3);
             this.nameX = 40;
             this.nameStartY = 12;
             this.nameLineHeight = 13;
-            switch (this.state.levelByte) {
+            switch (this.state.playerTeam) {
                 case 0:
                     graphics.drawString("M.Dhoni", this.nameX - 5, this.nameStartY + this.nameLineHeight, 0);
                     graphics.drawString("Ravi Jadeja", this.nameX - 5, this.nameStartY + (this.nameLineHeight << 1), 0);
@@ -2639,7 +2639,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
             }
 
             this.nameX = 125;
-            switch (this.state.difficultyByte) {
+            switch (this.state.opponentTeam) {
                 case 0:
                     graphics.drawString("M.Dhoni", this.nameX, this.nameStartY + this.nameLineHeight, 0);
                     graphics.drawString("Ravi Jadeja", this.nameX, this.nameStartY + (this.nameLineHeight << 1), 0);

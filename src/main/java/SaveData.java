@@ -83,8 +83,8 @@ public final class SaveData
     boolean flagQ;
     boolean flagR;
     boolean flagS;
-    int levelByte = 0;
-    int difficultyByte = 1;
+    int playerTeam = 0;
+    int opponentTeam = 1;
     int intStatK = 0;
     int intStatL = 0;
     boolean flagT = false;
@@ -176,8 +176,8 @@ public final class SaveData
             dataStream.writeByte(this.byteStatGG);
             dataStream.writeByte(this.byteStatHH);
             dataStream.writeByte(this.byteStatII);
-            dataStream.writeByte(this.levelByte);
-            dataStream.writeByte(this.difficultyByte);
+            dataStream.writeByte(this.playerTeam);
+            dataStream.writeByte(this.opponentTeam);
             dataStream.writeBoolean(this.flagT);
             dataStream.writeBoolean(this.flagU);
             dataStream.writeBoolean(this.flagV);
@@ -364,8 +364,8 @@ public final class SaveData
                     this.byteStatGG = dataStream.readByte();
                     this.byteStatHH = dataStream.readByte();
                     this.byteStatII = dataStream.readByte();
-                    this.levelByte = dataStream.readByte();
-                    this.difficultyByte = dataStream.read();
+                    this.playerTeam = dataStream.readByte();
+                    this.opponentTeam = dataStream.read();
                     this.flagT = dataStream.readBoolean();
                     this.flagU = dataStream.readBoolean();
                     this.flagV = dataStream.readBoolean();

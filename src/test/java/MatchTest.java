@@ -108,11 +108,11 @@ public class MatchTest {
 	public void setupChoosesTwoTeamsTheOversTheTossAndTheSide() throws Exception {
 		newMatch();
 		Emulator.key(Emulator.RIGHT);
-		assertEquals("the opponent's team is skipped", 2, state.levelByte);
+		assertEquals("the opponent's team is skipped", 2, state.playerTeam);
 		Emulator.key(Emulator.DOWN);
 		Emulator.key(Emulator.LEFT);
 		Emulator.key(Emulator.LEFT);
-		assertEquals(0, state.difficultyByte);
+		assertEquals(0, state.opponentTeam);
 		Emulator.key(Emulator.FIRE);
 		Emulator.waitFor("the overs", () -> state.byteStatZ == 1);
 		int[] overs = { 5, 7, 7, 5 };

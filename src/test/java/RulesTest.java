@@ -46,8 +46,8 @@ public class RulesTest {
 		data.dayNumber = 94;
 		data.shortStatJ = -15;
 		data.byteStatII = 1;
-		data.levelByte = 5;
-		data.difficultyByte = 7;
+		data.playerTeam = 5;
+		data.opponentTeam = 7;
 		data.saveAll();
 		SaveData read = new SaveData();
 		read.load();
@@ -57,8 +57,8 @@ public class RulesTest {
 		assertEquals(94, read.dayNumber);
 		assertEquals(-15, read.shortStatJ);
 		assertEquals(1, read.byteStatII);
-		assertEquals(5, read.levelByte);
-		assertEquals(7, read.difficultyByte);
+		assertEquals(5, read.playerTeam);
+		assertEquals(7, read.opponentTeam);
 
 		// save() writes the two settings and leaves the game data as it was
 		data.soundMuted = false;
