@@ -100,7 +100,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
         state.flagL = false;
         state.flagO = false;
         state.flagP = false;
-        state.homeGoals = 0;
+        state.matchesPlayed = 0;
         resetInnings();
         state.byteStatZ = 0;
         state.byteStatE = 0;
@@ -263,7 +263,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                         this.state.flagU = false;
                     } else if (this.state.flagR) {
                         this.insertScore();
-                        ++this.state.homeGoals;
+                        ++this.state.matchesPlayed;
                         this.resetInnings();
                         this.state.byteStatZ = 2;
                         this.state.byteStatY = 0;
@@ -776,17 +776,17 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             if (this.state.flagG && this.state.byteStatZ == 10) {
                                 if (this.state.seasonNumber >= this.paceThresholds[this.state.byteStatEE]) {
                                     this.state.seasonNumber -= 6;
-                                    this.state.dayNumber = (this.state.seasonNumber - this.state.turnCount)
-                                            * slopeScale / this.state.awayGoals;
+                                    this.state.dayNumber = (this.state.seasonNumber - this.state.ballIntercept)
+                                            * slopeScale / this.state.ballSlope;
                                 }
 
                                 if (this.state.seasonNumber < this.state.shortStatG) {
                                     this.midlet.playSound(7);
-                                    this.state.awayGoals = computeSlope(this.state.dayNumber,
+                                    this.state.ballSlope = computeSlope(this.state.dayNumber,
                                             this.state.seasonNumber, this.state.shortStatF,
                                             this.paceThresholds[this.state.byteStatEE]);
-                                    this.state.turnCount = this.paceThresholds[this.state.byteStatEE]
-                                            - this.state.awayGoals * this.state.shortStatF / slopeScale;
+                                    this.state.ballIntercept = this.paceThresholds[this.state.byteStatEE]
+                                            - this.state.ballSlope * this.state.shortStatF / slopeScale;
                                 }
 
                                 if (!this.state.flagM && this.state.seasonNumber < 56
@@ -1227,8 +1227,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
     }
 
     private void releaseBall() {
-        this.state.awayGoals = computeSlope(this.state.dayNumber, this.state.seasonNumber, this.state.shortStatF, this.state.shortStatG);
-        this.state.turnCount = this.state.shortStatG - this.state.awayGoals * this.state.shortStatF / slopeScale;
+        this.state.ballSlope = computeSlope(this.state.dayNumber, this.state.seasonNumber, this.state.shortStatF, this.state.shortStatG);
+        this.state.ballIntercept = this.state.shortStatG - this.state.ballSlope * this.state.shortStatF / slopeScale;
         this.classifyDelivery();
         this.state.flagP = true;
         if (this.state.flagE) {

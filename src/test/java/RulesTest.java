@@ -42,7 +42,7 @@ public class RulesTest {
 
 		data.soundMuted = data.settingToggle = data.matchStarted = data.flagV = true;
 		data.score = 70;
-		data.homeGoals = 2;
+		data.matchesPlayed = 2;
 		data.dayNumber = 94;
 		data.shortStatJ = -15;
 		data.byteStatII = 1;
@@ -53,7 +53,7 @@ public class RulesTest {
 		read.load();
 		assertTrue(read.soundMuted && read.settingToggle && read.matchStarted && read.flagV);
 		assertEquals(70, read.score);
-		assertEquals(2, read.homeGoals);
+		assertEquals(2, read.matchesPlayed);
 		assertEquals(94, read.dayNumber);
 		assertEquals(-15, read.shortStatJ);
 		assertEquals(1, read.byteStatII);
