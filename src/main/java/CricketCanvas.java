@@ -149,15 +149,15 @@ public final class CricketCanvas extends Canvas implements Runnable {
     }
 
     private void insertScore() {
-        if (state.shortStatA > state.score) {
-            state.losses = state.wins;
-            state.wins = state.score;
-            state.score = state.shortStatA;
-        } else if (state.shortStatA > state.wins && state.shortStatA <= state.score) {
-            state.losses = state.wins;
-            state.wins = state.shortStatA;
-        } else if (state.shortStatA > state.losses && state.shortStatA <= state.wins) {
-            state.losses = state.shortStatA;
+        if (state.shortStatA > state.bestScore) {
+            state.thirdScore = state.secondScore;
+            state.secondScore = state.bestScore;
+            state.bestScore = state.shortStatA;
+        } else if (state.shortStatA > state.secondScore && state.shortStatA <= state.bestScore) {
+            state.thirdScore = state.secondScore;
+            state.secondScore = state.shortStatA;
+        } else if (state.shortStatA > state.thirdScore && state.shortStatA <= state.secondScore) {
+            state.thirdScore = state.shortStatA;
         }
     }
 

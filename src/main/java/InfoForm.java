@@ -21,9 +21,9 @@ public class InfoForm extends Form {
 		setTitle(header);
 		if (midlet.scoreScreen) {
 			SaveData scores = midlet.gameSettings;
-			setBody(new StringBuffer().append("1. ").append(scores.score)
-					.append("\n2. ").append(scores.wins).append("\n3. ")
-					.append(scores.losses).toString());
+			setBody(new StringBuffer().append("1. ").append(scores.bestScore)
+					.append("\n2. ").append(scores.secondScore).append("\n3. ")
+					.append(scores.thirdScore).toString());
 		}
 	}
 

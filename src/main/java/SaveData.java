@@ -11,9 +11,9 @@ public final class SaveData
 {
     public boolean soundMuted;
     boolean settingToggle;
-    public int score = 0;
-    public int wins = 0;
-    public int losses = 0;
+    public int bestScore = 0;
+    public int secondScore = 0;
+    public int thirdScore = 0;
     public boolean matchStarted;
     public boolean gameOver;
     public int matchesPlayed;
@@ -121,9 +121,9 @@ public final class SaveData
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             dataStream = new DataOutputStream(byteArrayOutputStream);
-            dataStream.writeInt(this.score);
-            dataStream.writeInt(this.wins);
-            dataStream.writeInt(this.losses);
+            dataStream.writeInt(this.bestScore);
+            dataStream.writeInt(this.secondScore);
+            dataStream.writeInt(this.thirdScore);
             dataStream.writeBoolean(this.matchStarted);
             dataStream.writeBoolean(this.gameOver);
             dataStream.writeInt(this.matchesPlayed);
@@ -285,7 +285,7 @@ public final class SaveData
                 recordStore.closeRecordStore();
                 this.gameOver = true;
                 this.matchStarted = false;
-                this.score = 0;
+                this.bestScore = 0;
                 this.soundMuted = false;
                 this.settingToggle = false;
                 this.saveRecords(true);
@@ -309,9 +309,9 @@ public final class SaveData
                 DataInputStream dataStream = null;
                 try {
                     dataStream = new DataInputStream(new ByteArrayInputStream(dataRecord));
-                    this.score = dataStream.readInt();
-                    this.wins = dataStream.readInt();
-                    this.losses = dataStream.readInt();
+                    this.bestScore = dataStream.readInt();
+                    this.secondScore = dataStream.readInt();
+                    this.thirdScore = dataStream.readInt();
                     this.matchStarted = dataStream.readBoolean();
                     this.gameOver = dataStream.readBoolean();
                     this.matchesPlayed = dataStream.readInt();

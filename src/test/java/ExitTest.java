@@ -26,7 +26,7 @@ public class ExitTest {
 		SaveData saved = new SaveData();
 		saved.load();
 		assertTrue(saved.matchStarted);
-		assertEquals(21, saved.score);
+		assertEquals(21, saved.bestScore);
 		assertEquals(33, saved.shortStatB);
 	}
 }

@@ -153,7 +153,7 @@ public class MatchTest {
 
 	@Test
 	public void bothInningsEndInAResultThatGoesIntoTheHighScores() throws Exception {
-		state.score = state.wins = state.losses = 0;
+		state.bestScore = state.secondScore = state.thirdScore = 0;
 		play(true);
 		state.shortStatA = 12;
 		state.byteStatM = (byte) (state.byteStatN - 1);
@@ -169,7 +169,7 @@ public class MatchTest {
 		assertEquals(1, state.byteStatS + state.byteStatT + (state.shortStatA == state.shortStatB ? 1 : 0));
 		Emulator.waitFor("the menu after the result", () -> Emulator.current() instanceof MainMenuCanvas);
 		assertFalse(midlet.canResume);
-		assertEquals(state.shortStatA, state.score);
+		assertEquals(state.shortStatA, state.bestScore);
 	}
 
 	@Test
@@ -189,9 +189,9 @@ public class MatchTest {
 
 	@Test
 	public void highScoreScreenListsTheThreeBestWithAPausedMatchsScore() throws Exception {
-		state.score = 50;
-		state.wins = 20;
-		state.losses = 10;
+		state.bestScore = 50;
+		state.secondScore = 20;
+		state.thirdScore = 10;
 		newMatch();
 		state.shortStatA = 30;
 		Emulator.key(Emulator.RIGHT_SOFT);

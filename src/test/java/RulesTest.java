@@ -19,13 +19,13 @@ public class RulesTest {
 	@Test
 	public void insertScoreKeepsTheThreeBestBestFirst() throws Exception {
 		SaveData state = midlet.gameSettings;
-		state.score = state.wins = state.losses = 0;
+		state.bestScore = state.secondScore = state.thirdScore = 0;
 		int[] runs = { 10, 30, 20, 30, 5, 40 };
 		int[][] table = { { 10, 0, 0 }, { 30, 10, 0 }, { 30, 20, 10 }, { 30, 30, 20 }, { 30, 30, 20 }, { 40, 30, 30 } };
 		for (int i = 0; i < runs.length; i++) {
 			state.shortStatA = (short) runs[i];
 			Emulator.call(midlet.game, "insertScore");
-			assertArrayEquals("after " + runs[i], table[i], new int[] { state.score, state.wins, state.losses });
+			assertArrayEquals("after " + runs[i], table[i], new int[] { state.bestScore, state.secondScore, state.thirdScore });
 		}
 	}
 
@@ -41,7 +41,7 @@ public class RulesTest {
 		store.closeRecordStore();
 
 		data.soundMuted = data.settingToggle = data.matchStarted = data.flagV = true;
-		data.score = 70;
+		data.bestScore = 70;
 		data.matchesPlayed = 2;
 		data.dayNumber = 94;
 		data.shortStatJ = -15;
@@ -52,7 +52,7 @@ public class RulesTest {
 		SaveData read = new SaveData();
 		read.load();
 		assertTrue(read.soundMuted && read.settingToggle && read.matchStarted && read.flagV);
-		assertEquals(70, read.score);
+		assertEquals(70, read.bestScore);
 		assertEquals(2, read.matchesPlayed);
 		assertEquals(94, read.dayNumber);
 		assertEquals(-15, read.shortStatJ);
@@ -62,11 +62,11 @@ public class RulesTest {
 
 		// save() writes the two settings and leaves the game data as it was
 		data.soundMuted = false;
-		data.score = 80;
+		data.bestScore = 80;
 		data.save();
 		read.load();
 		assertFalse(read.soundMuted);
-		assertEquals(70, read.score);
+		assertEquals(70, read.bestScore);
 	}
 
 	@Test
