@@ -700,11 +700,11 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                 }
                             }
 
-                            byte herp;
+                            byte choice;
                             if (this.state.flagE) {
                                 if (!this.state.flagH && !this.state.flagP) {
                                     if (this.state.byteStatI < 10) {
-                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 4)) {
+                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 4)) {
                                             case 0:
                                                 if (this.state.shortStatF > 90) {
                                                     --this.state.shortStatF;
@@ -738,8 +738,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                 }
 
                                 if (this.state.flagH && !this.state.flagG && this.state.byteStatQ < 18) {
-                                    herp = (byte) (this.random.nextInt() % 6);
-                                    this.state.byteStatQ = (byte) (this.state.byteStatQ + Math.abs(herp));
+                                    choice = (byte) (this.random.nextInt() % 6);
+                                    this.state.byteStatQ = (byte) (this.state.byteStatQ + Math.abs(choice));
                                     if (this.state.byteStatQ > 18) {
                                         this.state.byteStatQ = 18;
                                     }
@@ -800,7 +800,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                     case 1:
                                                     case 5:
                                                     case 6:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 2)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 2)) {
                                                             case 0:
                                                                 this.state.byteStatC = 1;
                                                                 break;
@@ -815,7 +815,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                     case 3:
                                                     case 4:
                                                     case 7:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 2)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 2)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -834,7 +834,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                 switch (this.state.byteStatEE) {
                                                     case 0:
                                                     case 5:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 2)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 2)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -847,7 +847,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                         break;
                                                     case 1:
                                                     case 6:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 4)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 4)) {
                                                             case 0:
                                                                 this.state.byteStatC = 2;
                                                                 break;
@@ -865,7 +865,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                         }
                                                         break;
                                                     case 2:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 2)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 2)) {
                                                             case 0:
                                                                 this.state.byteStatC = 1;
                                                                 break;
@@ -878,7 +878,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                         break;
                                                     case 3:
                                                     case 4:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 4)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 4)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -896,7 +896,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                         }
                                                         break;
                                                     case 7:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 3)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 3)) {
                                                             case 0:
                                                                 this.state.byteStatC = 2;
                                                                 break;
@@ -919,7 +919,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                 switch (this.state.byteStatEE) {
                                                     case 0:
                                                     case 5:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 3)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 3)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -939,7 +939,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                         break;
                                                     case 1:
                                                     case 6:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 3)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 3)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -960,7 +960,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                     case 2:
                                                     case 3:
                                                     case 4:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 4)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 4)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -978,7 +978,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                         }
                                                         break;
                                                     case 7:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 3)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 3)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -1000,7 +1000,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                 switch (this.state.byteStatEE) {
                                                     case 0:
                                                     case 5:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 2)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 2)) {
                                                             case 0:
                                                                 this.state.byteStatC = 1;
                                                                 break;
@@ -1017,7 +1017,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                                     case 4:
                                                     case 6:
                                                     case 7:
-                                                        switch (herp = (byte) Math.abs(this.random.nextInt() % 2)) {
+                                                        switch (choice = (byte) Math.abs(this.random.nextInt() % 2)) {
                                                             case 0:
                                                                 this.state.byteStatC = 3;
                                                                 break;
@@ -1330,9 +1330,9 @@ public final class CricketCanvas extends Canvas implements Runnable {
 
     private void pickShotAnimation() {
         System.out.println(new StringBuffer().append("t=").append(this.state.byteStatEE).append(" shotno=").append(this.state.byteStatC).append(" b=").append(this.state.byteStatDD).toString());
-        byte herp;
+        byte choice;
         if (this.state.byteStatC == 1) {
-            switch (herp = (byte) Math.abs(this.random.nextInt() % 6)) {
+            switch (choice = (byte) Math.abs(this.random.nextInt() % 6)) {
                 case 0:
                     this.state.byteStatGG = 4;
                     this.state.flagI = true;
@@ -1362,7 +1362,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                     this.state.flagI = false;
             }
         } else if (this.state.byteStatC == 2) {
-            switch (herp = (byte) Math.abs(this.random.nextInt() % 8)) {
+            switch (choice = (byte) Math.abs(this.random.nextInt() % 8)) {
                 case 0:
                     this.state.byteStatGG = 14;
                     this.state.flagI = false;
@@ -1400,7 +1400,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                     this.state.flagI = false;
             }
         } else if (this.state.byteStatC == 3) {
-            switch (herp = (byte) Math.abs(this.random.nextInt() % 8)) {
+            switch (choice = (byte) Math.abs(this.random.nextInt() % 8)) {
                 case 0:
                     this.state.byteStatGG = 14;
                     this.state.flagI = false;
