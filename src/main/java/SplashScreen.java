@@ -16,7 +16,7 @@ final class SplashScreen extends Canvas implements Runnable
     private byte m_startScreenTicks;
     private Image m_blackFontImage;
     
-    private int m_frameRate;
+    private int m_frameDelay;
     
     public SplashScreen(final Premium_League game) {
         this.m_screenState = 1;
@@ -27,7 +27,7 @@ final class SplashScreen extends Canvas implements Runnable
         this.setFullScreenMode(true);
         this.m_screenPortWidth = 176;
         this.m_screenPortHeight = 220;
-        this.m_frameRate = 500;
+        this.m_frameDelay = 500;
     }
     
     public final void releaseImages() {
@@ -51,7 +51,6 @@ final class SplashScreen extends Canvas implements Runnable
             }
         }
         catch (Exception ex) {
-            final Exception exception = ex;
             ex.printStackTrace();
         }
         this.m_alphaThreadIsRunning = true;
@@ -70,7 +69,7 @@ final class SplashScreen extends Canvas implements Runnable
     public final void pointerReleased(final int x, final int y) {
         if (this.m_screenState == 2) {
             ++this.m_screenState;
-            this.m_startScreenTicks = (byte)0;
+            this.m_startScreenTicks = 0;
         }
     }
     
@@ -79,8 +78,8 @@ final class SplashScreen extends Canvas implements Runnable
             return;
         }
         switch (this.getGameAction(keyCode)) {
-            case 2:
-            case 5: {
+            case Canvas.LEFT:
+            case Canvas.RIGHT: {
                 if (this.m_bool4) {
                     this.m_bool4 = false;
                     break;
@@ -91,7 +90,7 @@ final class SplashScreen extends Canvas implements Runnable
         }
         if ((keyCode == this.game.leftSoftKeyCode || keyCode == this.game.fireKeyCode) && this.m_screenState == 2) {
             ++this.m_screenState;
-            this.m_startScreenTicks = (byte)0;
+            this.m_startScreenTicks = 0;
         }
     }
     
@@ -136,7 +135,7 @@ final class SplashScreen extends Canvas implements Runnable
         final Thread currentThread = Thread.currentThread();
         while (this.m_alphaThread == currentThread) {
             if (this.m_alphaThreadIsRunning) {
-                this.waitNotify(this.m_frameRate);
+                this.waitNotify(this.m_frameDelay);
                 this.repaint();
             }
             else {
