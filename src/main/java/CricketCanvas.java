@@ -212,8 +212,6 @@ public final class CricketCanvas extends Canvas implements Runnable {
             if (key == this.midlet.rightSoftKeyCode) {
                 if (!this.state.flagR && !this.state.flagS && !this.state.flagJ) {
                     this.requestPause();
-                } else if (!this.state.flagJ) {
-                    boolean isPaused = this.state.flagR;
                 }
             }
 
