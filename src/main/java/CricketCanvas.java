@@ -1703,8 +1703,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                     }
                             }
 
-                            graphics.drawImage(this.teamFlags[this.midlet.gameSettings.playerTeam], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() << 1) + 18, 0);
-                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.playerTeam]).toString(), this.getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() - 15), 3, 0);
+                            graphics.drawImage(this.teamFlags[this.state.playerTeam], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() << 1) + 18, 0);
+                            this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.playerTeam], this.getWidth() / 2, this.getHeight() / 2 - (this.teamFlags[0].getHeight() - 15), 3, 0);
                             if (this.state.opponentTeam != 0 ? this.state.playerTeam != 0 : this.state.playerTeam != 1) {
                                 graphics.drawImage(this.prevArrowImage, this.getWidth() / 2 - this.prevArrowImage.getWidth() * 3 - this.prevArrowImage.getWidth() / 2, this.getHeight() / 2 - (this.prevArrowImage.getHeight() << 2) + 8, 0);
                             }
@@ -1713,8 +1713,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
                                 graphics.drawImage(this.nextArrowImage, this.getWidth() / 2 + this.nextArrowImage.getWidth() * 3 - this.nextArrowImage.getWidth() / 2 - 2, this.getHeight() / 2 - (this.nextArrowImage.getHeight() << 2) + 8, 0);
                             }
 
-                            graphics.drawImage(this.teamFlags[this.midlet.gameSettings.opponentTeam], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() - 3, 0);
-                            this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.midlet.gameSettings.opponentTeam]).toString(), this.getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() + 33, 3, 0);
+                            graphics.drawImage(this.teamFlags[this.state.opponentTeam], this.getWidth() / 2 - this.teamFlags[0].getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() - 3, 0);
+                            this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.opponentTeam], this.getWidth() / 2, this.getHeight() / 2 + this.teamFlags[0].getHeight() + 33, 3, 0);
                             if (this.state.playerTeam != 0 ? this.state.opponentTeam != 0 : this.state.opponentTeam != 1) {
                                 graphics.drawImage(this.prevArrowImage, this.getWidth() / 2 - this.prevArrowImage.getWidth() * 3 - this.prevArrowImage.getWidth() / 2, this.getHeight() / 2 + this.prevArrowImage.getHeight() * 3 + 7, 0);
                             }
@@ -1925,23 +1925,23 @@ public final class CricketCanvas extends Canvas implements Runnable {
                 if (this.state.byteStatS > this.state.byteStatT) {
                     this.midlet.playSound(3);
                     this.midlet.font.drawStringColored(graphics, "Match Win", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.playerTeam], this.screenWidth / 2, 40, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.opponentTeam], this.screenWidth / 2, 90, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 } else if (this.state.byteStatS < this.state.byteStatT) {
                     this.midlet.playSound(4);
                     this.midlet.font.drawStringColored(graphics, "Match Lose", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.playerTeam], this.screenWidth / 2, 40, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.opponentTeam], this.screenWidth / 2, 90, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 } else {
                     this.midlet.playSound(4);
                     this.midlet.font.drawStringColored(graphics, "Match Tie", this.screenWidth / 2, 10, 3, 16776960);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.playerTeam]).toString(), this.screenWidth / 2, 40, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.playerTeam], this.screenWidth / 2, 40, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatA).append("/").append(this.state.byteStatK).append(" (").append(this.state.intStatK / 10).append(".").append(this.state.intStatK % 10).append(")").toString(), this.screenWidth / 2, 60, 3, 16777215);
-                    this.midlet.font.drawStringColored(graphics, new StringBuffer().append(this.teamNames[this.state.opponentTeam]).toString(), this.screenWidth / 2, 90, 3, 16777215);
+                    this.midlet.font.drawStringColored(graphics, this.teamNames[this.state.opponentTeam], this.screenWidth / 2, 90, 3, 16777215);
                     this.midlet.font.drawStringColored(graphics, new StringBuffer().append("Score:  ").append(this.state.shortStatB).append("/").append(this.state.byteStatL).append(" (").append(this.state.intStatL / 10).append(".").append(this.state.intStatL % 10).append(")").toString(), this.screenWidth / 2, 110, 3, 16777215);
                 }
             }
@@ -2525,8 +2525,8 @@ public final class CricketCanvas extends Canvas implements Runnable {
             graphics.setColor(0, 0, 0);
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(255, 255, 255);
-            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.midlet.gameSettings.playerTeam], 0.800000011920929D, 0.800000011920929D), this.teamFlags[this.midlet.gameSettings.playerTeam].getWidth() + 18, this.teamFlags[this.midlet.gameSettings.playerTeam].getHeight() / 2 - 5, 3);
-            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.midlet.gameSettings.opponentTeam], 0.800000011920929D, 0.800000011920929D), this.getWidth() - this.getWidth() / 3, this.teamFlags[this.midlet.gameSettings.opponentTeam].getHeight() / 2 - 5, 3);
+            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.state.playerTeam], 0.8f, 0.8f), this.teamFlags[this.state.playerTeam].getWidth() + 18, this.teamFlags[this.state.playerTeam].getHeight() / 2 - 5, 3);
+            graphics.drawImage(SaveData.scaleImage(this.teamFlags[this.state.opponentTeam], 0.8f, 0.8f), this.getWidth() - this.getWidth() / 3, this.teamFlags[this.state.opponentTeam].getHeight() / 2 - 5, 3);
             this.nameX = 40;
             this.nameStartY = 12;
             this.nameLineHeight = 13;
