@@ -124,6 +124,6 @@ public final class BitmapFont
     }
     
     static {
-        Font.getFont(0, 0, 8);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 }

@@ -12,7 +12,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
     private Thread gameThread;
     private SaveData state;
 
-    private Font hudFont = Font.getFont(0, 1, 8);
+    private Font hudFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
     private static int slopeScale = 1000;
     private static int slopeLimit = 1000 * 10000;
@@ -1629,7 +1629,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                     }
 
                     if (this.state.flagV) {
-                        graphics.setFont(Font.getFont(0, 0, 8));
+                        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                         graphics.setColor(255, 255, 255);
                         graphics.fillRect(this.screenWidth / 2 - 45, this.screenHeight / 2 - 23, 94, 22);
                         graphics.setColor(0, 0, 0);
@@ -1741,7 +1741,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             }
 
                             graphics.setColor(255, 255, 255);
-                            graphics.setFont(Font.getFont(64, 1, 16));
+                            graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE));
                             switch (this.state.byteStatN) {
                                 case 2:
                                     graphics.drawImage(Image.createImage("/menu/over_0.png"), this.getWidth() / 2 - 6, this.getHeight() / 2 - 6, 0);
@@ -1754,7 +1754,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
                             }
 
                             graphics.setColor(255, 255, 0);
-                            graphics.setFont(Font.getFont(32, 1, 0));
+                            graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                             graphics.drawString("Setting", this.getWidth() / 2 - 30, 10, 0);
                             graphics.drawImage(Image.createImage("/buttons/btn.png"), 0, this.screenHeight, 36);
                             graphics.drawImage(Image.createImage("/buttons/ok.png"), 0, this.screenHeight, 36);
@@ -2521,7 +2521,7 @@ public final class CricketCanvas extends Canvas implements Runnable {
 
     private void drawSquadList(Graphics graphics) {
         try {
-            graphics.setFont(Font.getFont(0, 1, 8));
+            graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
             graphics.setColor(0, 0, 0);
             graphics.fillRect(0, 0, this.screenWidth, this.screenHeight);
             graphics.setColor(255, 255, 255);
