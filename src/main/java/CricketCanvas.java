@@ -199,8 +199,6 @@ public final class CricketCanvas extends Canvas implements Runnable {
         background = null;
         this.midlet = midlet;
         this.state = state;
-        this.getHeight();
-        this.getWidth();
         this.random = new Random();
         this.setFullScreenMode(true);
         this.screenWidth = this.getWidth();
@@ -593,7 +591,6 @@ public final class CricketCanvas extends Canvas implements Runnable {
             }
 
             this.stumpImage = Image.createImage("/actions/zoom_stump1.png");
-            Image.createImage("/actions/zoom_stump1.png");
             this.stumpOutImage = Image.createImage("/actions/zoom_stump2.png");
             this.selectionImage = Image.createImage("/menu/selection.png");
             this.coinImage = Image.createImage("/menu/coin.png");
