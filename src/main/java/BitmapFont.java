@@ -6,32 +6,32 @@ import javax.microedition.lcdui.Image;
 
 public final class BitmapFont
 {
-    private Hashtable m_hashtable;
-    private String m_charArray;
+    private Hashtable m_coloredImages;
+    private String m_characters;
     private int m_imagesHeight;
     private int m_characterSpacing;
     private int m_lineSpacing = 2;
     private int[] m_glyphWidths;
     private int[] m_glyphOffsets;
     
-    public BitmapFont(final Image image, final String charArray, final int[] glyphWidths, final int mode) {
+    public BitmapFont(final Image image, final String characters, final int[] glyphWidths, final int mode) {
         this.setGlyphWidths(glyphWidths);
         this.m_imagesHeight = image.getHeight();
         this.storeImages(image, 0);
-        this.m_charArray = charArray;
+        this.m_characters = characters;
         this.m_characterSpacing = 0;
     }
     
     private void storeImages(final Image image, final int color) {
-        if (this.m_hashtable == null) {
-            this.m_hashtable = new Hashtable();
+        if (this.m_coloredImages == null) {
+            this.m_coloredImages = new Hashtable();
         }
-        this.m_hashtable.put(new Integer(color), image);
+        this.m_coloredImages.put(new Integer(color), image);
     }
     
     // Returns the font image tinted with the given colour, creating and caching it on first use.
     private Image getColoredImage(final int color) {
-        Image image = (Image)this.m_hashtable.get(new Integer(color));
+        Image image = (Image)this.m_coloredImages.get(new Integer(color));
         if (image == null && color != 0) {
             final Image baseImage = this.getColoredImage(0);
             final int width = baseImage.getWidth();
@@ -67,8 +67,8 @@ public final class BitmapFont
         final char[] charArray = s.toCharArray();
         for (int i = 0; i < charArray.length; ++i) {
             int indexOf;
-            if ((indexOf = this.m_charArray.indexOf(charArray[i])) == -1) {
-                indexOf = this.m_charArray.indexOf(' ');
+            if ((indexOf = this.m_characters.indexOf(charArray[i])) == -1) {
+                indexOf = this.m_characters.indexOf(' ');
             }
             if (indexOf >= 0 && indexOf < this.m_glyphWidths.length) {
                 width += this.m_glyphWidths[indexOf];
@@ -91,15 +91,15 @@ public final class BitmapFont
         int drawX = x;
         int drawY = y;
         final int stringWidth = this.stringWidth(s);
-        if ((anchor & 0x4) != 0x4) {
-            if ((anchor & 0x8) == 0x8) {
+        if ((anchor & Graphics.LEFT) != Graphics.LEFT) {
+            if ((anchor & Graphics.RIGHT) == Graphics.RIGHT) {
                 drawX = x - stringWidth;
             }
-            else if ((anchor & 0x1) == 0x1) {
+            else if ((anchor & Graphics.HCENTER) == Graphics.HCENTER) {
                 drawX = x - stringWidth / 2;
             }
         }
-        if ((anchor & 0x10) != 0x10 && (anchor & 0x20) == 0x20) {
+        if ((anchor & Graphics.TOP) != Graphics.TOP && (anchor & Graphics.BOTTOM) == Graphics.BOTTOM) {
             drawY = y - this.getLineHeight();
         }
         final int clipX = graphics.getClipX();
@@ -109,15 +109,15 @@ public final class BitmapFont
         int offset = 0;
         for (int i = 0; i < charArray.length; ++i) {
             int index;
-            if ((index = this.m_charArray.indexOf(charArray[i])) == -1) {
-                index = this.m_charArray.indexOf(' ');
+            if ((index = this.m_characters.indexOf(charArray[i])) == -1) {
+                index = this.m_characters.indexOf(' ');
             }
             if (index < 0) {
                 continue;
             }
             // Clip to the glyph cell and draw the strip image shifted so that the glyph lands in it.
             graphics.clipRect(drawX + offset, drawY, this.m_glyphWidths[index], this.m_imagesHeight);
-            graphics.drawImage(image, drawX + offset - this.m_glyphOffsets[index], drawY, 20);
+            graphics.drawImage(image, drawX + offset - this.m_glyphOffsets[index], drawY, Graphics.TOP | Graphics.LEFT);
             offset += this.m_glyphWidths[index] + this.m_characterSpacing;
             graphics.setClip(clipX, clipY, clipWidth, clipHeight);
         }
